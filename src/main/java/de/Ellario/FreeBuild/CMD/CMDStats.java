@@ -83,6 +83,31 @@ public class CMDStats implements CommandExecutor {
 					
 					//args.length == 3
 				}else if(args.length == 3) {
+					if(args[0].equalsIgnoreCase("reset")) {
+						Player target = Bukkit.getPlayer(args[1]);
+						if(target != null) {
+							String uuid = target.getUniqueId().toString();
+							if(args[2].equalsIgnoreCase("all")) {
+								SQLStats.setKills(uuid, 0);
+								SQLStats.setDeaths(uuid, 0);
+								String msg = new Var("Stats.Reset_all").translate();
+								msg = msg.replace("%PLAYER%", target.getName());
+								p.sendMessage(msg);
+							}else if(args[2].equalsIgnoreCase("kills")) {
+								SQLStats.setKills(uuid, 0);
+								String msg = new Var("Stats.Reset_Kills").translate();
+								msg = msg.replace("%PLAYER%", target.getName());
+								p.sendMessage(msg);
+							}else if(args[2].equalsIgnoreCase("deaths")) {
+								SQLStats.setDeaths(uuid, 0);
+								String msg = new Var("Stats.Reset_Deaths").translate();
+								msg = msg.replace("%PLAYER%", target.getName());
+								p.sendMessage(msg);
+							}
+						}else {
+							p.sendMessage(Var.pr+Var.offline);
+						}
+					}
 				}
 			}
 			else if(!new Var("MYSQL.Enable").asBoolean()) {

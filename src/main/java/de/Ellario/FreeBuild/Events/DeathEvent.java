@@ -1,6 +1,5 @@
 package de.Ellario.FreeBuild.Events;
 
-import de.Ellario.FreeBuild.API.SQLStats;
 import de.Ellario.FreeBuild.Util.Var;
 
 import org.bukkit.Bukkit;
@@ -28,8 +27,6 @@ public class DeathEvent implements Listener {
 			msggg = msggg.replace("%PLAYER%", p.getName());
 			killer.sendMessage(Var.pr+msggg);
 			p.sendMessage(Var.pr+msgg);
-			SQLStats.addDeaths(p.getUniqueId().toString(), 1);
-			SQLStats.addKills(killer.getUniqueId().toString(), 1);
 			// The reference comparison skips the killer and the victim, who already got their own
 			// messages.
 			for(Player pp : Bukkit.getOnlinePlayers()) {

@@ -34,12 +34,10 @@ public class StatsEvent implements Listener {
 	@EventHandler
 	public void onJoin(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
-		// With MySQL off, StatsManager.create runs on every join, for new and returning players
-		// alike.
+		// With MySQL off, StatsManager.create runs only for a player with no file, so a returning
+		// player keeps its stats.
 		if(!new Var("MYSQL.Enable").asBoolean()) {
-			if(p.hasPlayedBefore()) {
-				StatsManager.create(p);
-			}else {
+			if(!StatsManager.Playerexists(p)) {
 				StatsManager.create(p);
 			}
 		}

@@ -1,6 +1,7 @@
 package de.Ellario.FreeBuild.Main;
 
 import de.Ellario.FreeBuild.API.MySQL;
+import de.Ellario.FreeBuild.CMD.CMDDay;
 import de.Ellario.FreeBuild.CMD.CMDGm;
 import de.Ellario.FreeBuild.CMD.CMDHeal;
 import de.Ellario.FreeBuild.CMD.CMDHome;
@@ -91,6 +92,7 @@ public class main extends JavaPlugin{
 		this.getCommand("ping").setExecutor(new CMDPing());
 		this.getCommand("gm").setExecutor(new CMDGm());
 		this.getCommand("i").setExecutor(new CMDI());
+		this.getCommand("day").setExecutor(new CMDDay());
 	//Registrier Events
 		PluginManager pm = Bukkit.getPluginManager();
 		pm.registerEvents(new ConnectEvent(), this);

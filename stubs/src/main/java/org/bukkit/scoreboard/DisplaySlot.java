@@ -1,0 +1,6 @@
+/* Stand-in of the Bukkit API (no registry serves it): only what FreeBuild calls. */
+package org.bukkit.scoreboard;
+
+public enum DisplaySlot {
+	SIDEBAR
+}
