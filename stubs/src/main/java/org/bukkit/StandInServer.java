@@ -80,6 +80,13 @@ public class StandInServer {
 		return worlds.computeIfAbsent(name, World::new);
 	}
 
+	/**
+	 * Where players join, and respawn unless a plugin says otherwise.
+	 */
+	private Location start() {
+		return new Location(world("world"), 0, 64, 0, 0, 0);
+	}
+
 	private static double number(String text) {
 		return Double.parseDouble(text);
 	}
@@ -105,8 +112,7 @@ public class StandInServer {
 			case "join" -> {
 				String name = words[1];
 				int ping = args.length > 0 && args[args.length - 1].matches("\\d+") ? Integer.parseInt(args[args.length - 1]) : 0;
-				p = new Player(name, Arrays.asList(args).contains("op"), ping, !joinedBefore.add(name.toLowerCase()),
-						new Location(world("world"), 0, 64, 0, 0, 0));
+				p = new Player(name, Arrays.asList(args).contains("op"), ping, !joinedBefore.add(name.toLowerCase()), start());
 				players.put(name.toLowerCase(), p);
 				PlayerJoinEvent join = new PlayerJoinEvent(p, name + " joined the game");
 				plugins.callEvent(join);
@@ -128,7 +134,7 @@ public class StandInServer {
 				PlayerDeathEvent death = new PlayerDeathEvent(p, p.getName() + " died");
 				plugins.callEvent(death);
 				all(death.getDeathMessage());
-				PlayerRespawnEvent respawn = new PlayerRespawnEvent(p, new Location(world("world"), 0, 64, 0, 0, 0));
+				PlayerRespawnEvent respawn = new PlayerRespawnEvent(p, start());
 				plugins.callEvent(respawn);
 				p.teleport(respawn.getRespawnLocation());
 				p.setHealth(20);
