@@ -116,7 +116,9 @@ class CommandsTest {
 
 	@Test
 	void tpacceptBringsTheAskingPlayer() throws Exception {
-		String out = play(NO_MYSQL, "join Alex", "join Bob", "move Bob world 8 64 8", "Alex /tpa Bob", "Bob /tpaccept", "look Alex");
+		String out = play(NO_MYSQL, "join Alex", "join Bob", "Bob /tpaccept", "move Bob world 8 64 8", "Alex /tpa Bob", "Bob /tpaccept",
+				"look Alex");
+		assertTrue(out.contains("[Bob] §c§lDu hast keine Tp anfrage bekommen !") && !out.contains("Failed"), out);
 		assertTrue(out.contains("[Bob] Alex möchte sich zu dir teleportieren !\n[Alex] Du hast Bob eine Tp anfrage gesendet !"), out);
 		assertTrue(out.contains("[look] Alex world time 0 at 8.0 64.0 8.0"), out);
 	}

@@ -31,7 +31,7 @@ class StatsTest {
 	void aKillCountsForKillerAndVictimAndIsKeptAcrossARejoin(String config) throws Exception {
 		String out = play(config, "join Alex", "join Bob", "join Carl", "kill Bob Alex", "quit Alex", "join Alex",
 				"Alex /stats", "Bob /stats", "Carl /stats Alex", "look Alex");
-		assertTrue(out.contains("[Alex] " + PR + "§cKills: §61\n[Alex] " + PR + "§cDeaths: §60\n[Alex] " + PR + "§cKD: §6Infinity"), out);
+		assertTrue(out.contains("[Alex] " + PR + "§cKills: §61\n[Alex] " + PR + "§cDeaths: §60\n[Alex] " + PR + "§cKD: §61.0"), out);
 		assertTrue(out.contains("[Bob] " + PR + "§cKills: §60\n[Bob] " + PR + "§cDeaths: §61\n[Bob] " + PR + "§cKD: §60.0"), out);
 		assertTrue(out.contains("[Carl] " + PR + "§8Stats von: §6Alex\n[Carl] " + PR + "§cKills: §61"), out);
 		assertTrue(out.contains("[Carl] " + PR + "§6§lBob §8wurde von §6Alex §8umgebracht !"), out);
@@ -41,9 +41,11 @@ class StatsTest {
 	@ParameterizedTest
 	@ValueSource(strings = {"", NO_MYSQL})
 	void resetPutsTheChosenStatsToZero(String config) throws Exception {
-		String out = play(config, "join Alex", "join Bob", "join Carl", "kill Bob Alex", "kill Carl Bob", "kill Alex Carl",
-				"Alex /stats reset Alex kills", "Alex /stats reset Bob deaths", "Alex /stats reset Carl all",
+		String out = play(config, "join Alex op", "join Bob", "join Carl", "kill Bob Alex", "kill Carl Bob", "kill Alex Carl",
+				"Bob /stats reset Bob all", "Alex /stats reset Alex kills", "Alex /stats reset Bob deaths", "Alex /stats reset Carl all",
 				"Alex /stats reset Nobody all", "Alex /stats", "Bob /stats", "Carl /stats");
+		assertTrue(out.contains("[Bob] " + PR + "§cDazu hast du keine Permissions !\n[Bob] " + PR
+				+ "§cMissed Permssion: System.FreeBuild.Stats.Reset"), out);
 		assertTrue(out.contains("[Alex] Die Kills von Alex wurden resettet !\n[Alex] Die Deaths von Bob wurden resettet !\n"
 				+ "[Alex] Die Stats von Carl wurden resettet !\n[Alex] " + PR + "§8Der §6Spieler"), out);
 		assertTrue(out.contains("[Alex] " + PR + "§cKills: §60\n[Alex] " + PR + "§cDeaths: §61"), out);

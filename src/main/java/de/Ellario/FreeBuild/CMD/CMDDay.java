@@ -34,7 +34,7 @@ public class CMDDay implements CommandExecutor {
 		}
 	}
 		
-		return false;
+		return true;
 
 	}
 

@@ -25,8 +25,8 @@ public class CMDI implements CommandExecutor {
 								if(i != null) {
 									p.getInventory().addItem(i);
 									}
-		}catch (NumberFormatException nfe) {
-							// not a numeric id, try the material name instead
+		}catch (NumberFormatException | NullPointerException nfe) {
+							// not a numeric id, or one of no material: try the material name instead
 							try {
 								// A NullPointerException on this path is swallowed, so the player
 								// gets no item and no reply.
@@ -48,7 +48,7 @@ public class CMDI implements CommandExecutor {
 									
 									p.getInventory().addItem(i);
 									}
-		}catch (NumberFormatException nfe) {
+		}catch (NumberFormatException | NullPointerException nfe) {
 							try {
 								ItemStack im = new ItemStack(Material.getMaterial(args[0]));
 								if(im != null) {
@@ -56,7 +56,7 @@ public class CMDI implements CommandExecutor {
 									
 									p.getInventory().addItem(im);
 									}
-							}catch(NullPointerException e) {
+							}catch(NullPointerException | NumberFormatException e) {
 							}
 		}
 			

@@ -97,7 +97,7 @@ public class CMDSetWarp implements CommandExecutor {
 			
 		}
 		}
-		return false;
+		return true;
 	}
 
 }

@@ -29,7 +29,7 @@ public class CMDStats implements CommandExecutor {
 				
 				double killss = SQLStats.getKills(p.getUniqueId().toString());
 				double deathss = SQLStats.getDeaths(p.getUniqueId().toString());
-				double KD = killss/deathss;
+				double KD = killss/Math.max(deathss, 1);
 				
 				String msg2 = new Var("Stats.2").translate();
 				String msg3 = new Var("Stats.3").translate();
@@ -58,7 +58,7 @@ public class CMDStats implements CommandExecutor {
 					
 					double killss = SQLStats.getKills(target.getUniqueId().toString());
 					double deathss = SQLStats.getDeaths(target.getUniqueId().toString());
-					double KD = killss/deathss;
+					double KD = killss/Math.max(deathss, 1);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
@@ -83,7 +83,12 @@ public class CMDStats implements CommandExecutor {
 					
 					//args.length == 3
 				}else if(args.length == 3) {
-					if(args[0].equalsIgnoreCase("reset")) {
+					if(args[0].equalsIgnoreCase("reset") && !p.hasPermission("System.FreeBuild.Stats.Reset")) {
+						p.sendMessage(Var.pr + Var.noperm);
+						if(new Var("Tool.Missed_Permission").asBoolean()) {
+							p.sendMessage(Var.pr + "§cMissed Permssion: System.FreeBuild.Stats.Reset");
+						}
+					}else if(args[0].equalsIgnoreCase("reset")) {
 						Player target = Bukkit.getPlayer(args[1]);
 						if(target != null) {
 							String uuid = target.getUniqueId().toString();
@@ -122,7 +127,7 @@ public class CMDStats implements CommandExecutor {
 					
 					double kills = cfg.getInt("Stats.Kills");
 					double deaths = cfg.getInt("Stats.Deaths");
-					double kd = kills/deaths;
+					double kd = kills/Math.max(deaths, 1);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
@@ -151,7 +156,7 @@ public class CMDStats implements CommandExecutor {
 					
 					double killss = StatsManager.getKills(target);
 					double deathss = StatsManager.getDeaths(target);
-					double KD = killss/deathss;
+					double KD = killss/Math.max(deathss, 1);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
@@ -176,7 +181,12 @@ public class CMDStats implements CommandExecutor {
 					
 					//args.length == 3
 				}else if(args.length == 3) {
-					if(args[0].equalsIgnoreCase("reset")) {
+					if(args[0].equalsIgnoreCase("reset") && !p.hasPermission("System.FreeBuild.Stats.Reset")) {
+						p.sendMessage(Var.pr + Var.noperm);
+						if(new Var("Tool.Missed_Permission").asBoolean()) {
+							p.sendMessage(Var.pr + "§cMissed Permssion: System.FreeBuild.Stats.Reset");
+						}
+					}else if(args[0].equalsIgnoreCase("reset")) {
 						Player target = Bukkit.getPlayer(args[1]);
 						if(target != null) {
 							if(args[2].equalsIgnoreCase("all")) {

@@ -31,7 +31,7 @@ public class CMDTpa implements CommandExecutor {
 			}
 			
 		}
-		return false;
+		return true;
 	}
 
 }

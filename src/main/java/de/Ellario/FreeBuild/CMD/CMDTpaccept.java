@@ -15,9 +15,13 @@ public class CMDTpaccept implements CommandExecutor {
 		if (cmd.getName().equalsIgnoreCase("tpaccept") && sender instanceof Player) {
 			Player p = (Player) sender;
 			if(args.length == 0) {
-				Player target = TpaManager.List.get(p);
-				target.teleport(p.getLocation());
-				p.sendMessage("§a§lTeleportation war Erfolgreich (glaub ich)");
+				Player target = TpaManager.List.remove(p);
+				if(target != null) {
+					target.teleport(p.getLocation());
+					p.sendMessage("§a§lTeleportation war Erfolgreich (glaub ich)");
+				}else {
+					p.sendMessage("§c§lDu hast keine Tp anfrage bekommen !");
+				}
 				
 				
 			}
