@@ -74,16 +74,15 @@ public class ScoreboardManager {
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
 		// Titel and Line1 to Line10 must all be present. getString returns null for a missing key,
-		// and toString then throws a NullPointerException.
-		String title = cfg.getString("ScoreBoard.Titel").toString();
+		// and translating or filling it then throws a NullPointerException.
+		String title = cfg.getString("ScoreBoard.Titel");
 		
 		obj.setDisplayName(translate(title));
 		obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 		
 		// Placeholders are replaced before colour codes are translated. All three are replaced in
 		// every line, so any line may hold any placeholder.
-		String l1 = cfg.getString("ScoreBoard.Line1").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
-		translate(l1);
+		String l1 = cfg.getString("ScoreBoard.Line1").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		// The sidebar sorts by score, highest first: Line1 (50) is on top and Line10 (41) at the
 		// bottom. Scores are keyed by their text, so two lines with the same text merge into one
 		// entry. That is why the default blank lines differ in their number of spaces (1, 3, 5,
@@ -91,31 +90,31 @@ public class ScoreboardManager {
 		obj.getScore(translate(l1)).setScore(50);
 
 		
-		String l2 = cfg.getString("ScoreBoard.Line2").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l2 = cfg.getString("ScoreBoard.Line2").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l2)).setScore(49);
 		
-		String l3 = cfg.getString("ScoreBoard.Line3").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l3 = cfg.getString("ScoreBoard.Line3").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l3)).setScore(48);
 
-		String l4 = cfg.getString("ScoreBoard.Line4").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l4 = cfg.getString("ScoreBoard.Line4").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l4)).setScore(47);
 		
-		String l5 = cfg.getString("ScoreBoard.Line5").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l5 = cfg.getString("ScoreBoard.Line5").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l5)).setScore(46);
 		
-		String l6 = cfg.getString("ScoreBoard.Line6").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l6 = cfg.getString("ScoreBoard.Line6").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l6)).setScore(45);
 		
-		String l7 = cfg.getString("ScoreBoard.Line7").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l7 = cfg.getString("ScoreBoard.Line7").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l7)).setScore(44);
 		
-		String l8 = cfg.getString("ScoreBoard.Line8").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l8 = cfg.getString("ScoreBoard.Line8").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l8)).setScore(43);
 		
-		String l9 = cfg.getString("ScoreBoard.Line9").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l9 = cfg.getString("ScoreBoard.Line9").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l9)).setScore(42);
 		
-		String l10 = cfg.getString("ScoreBoard.Line10").toString().replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+		String l10 = cfg.getString("ScoreBoard.Line10").replace("%KILLS%", StatsManager.getKills(p) + "").replace("%DEATHS%", StatsManager.getDeaths(p) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 		obj.getScore(translate(l10)).setScore(41);
 		
 		p.setScoreboard(sb);
@@ -128,40 +127,39 @@ public class ScoreboardManager {
 			File file = new File("plugins/FreeBuild/ScoreBoard.yml");
 			FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			
-			String title = cfg.getString("ScoreBoard.Titel").toString();
+			String title = cfg.getString("ScoreBoard.Titel");
 			
 			obj.setDisplayName(translate(title));
 			obj.setDisplaySlot(DisplaySlot.SIDEBAR);
 			
-			String l1 = cfg.getString("ScoreBoard.Line1").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
-			translate(l1);
-			obj.getScore(translate(l1)).setScore(50);
+			String l1 = cfg.getString("ScoreBoard.Line1").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+				obj.getScore(translate(l1)).setScore(50);
 			
-			String l2 = cfg.getString("ScoreBoard.Line2").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l2 = cfg.getString("ScoreBoard.Line2").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l2)).setScore(49);
 			
-			String l3 = cfg.getString("ScoreBoard.Line3").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l3 = cfg.getString("ScoreBoard.Line3").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l3)).setScore(48);
 			
-			String l4 = cfg.getString("ScoreBoard.Line4").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l4 = cfg.getString("ScoreBoard.Line4").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l4)).setScore(47);
 			
-			String l5 = cfg.getString("ScoreBoard.Line5").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l5 = cfg.getString("ScoreBoard.Line5").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l5)).setScore(46);
 			
-			String l6 = cfg.getString("ScoreBoard.Line6").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l6 = cfg.getString("ScoreBoard.Line6").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l6)).setScore(45);
 			
-			String l7 = cfg.getString("ScoreBoard.Line7").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l7 = cfg.getString("ScoreBoard.Line7").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l7)).setScore(44);
 			
-			String l8 = cfg.getString("ScoreBoard.Line8").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l8 = cfg.getString("ScoreBoard.Line8").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l8)).setScore(43);
 			
-			String l9 = cfg.getString("ScoreBoard.Line9").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l9 = cfg.getString("ScoreBoard.Line9").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l9)).setScore(42);
 			
-			String l10 = cfg.getString("ScoreBoard.Line10").toString().replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
+			String l10 = cfg.getString("ScoreBoard.Line10").replace("%KILLS%", SQLStats.getKills(p.getUniqueId().toString()) + "").replace("%DEATHS%", SQLStats.getDeaths(p.getUniqueId().toString()) + "").replace("%KILLSTREAK%", KillStreak.get(p) + "");
 			obj.getScore(translate(l10)).setScore(41);
 			
 			p.setScoreboard(sb);	
