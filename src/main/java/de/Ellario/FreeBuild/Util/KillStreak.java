@@ -43,13 +43,12 @@ public class KillStreak {
     /**
      * Kriegt die Zahlen
      * @param p
-     * @return an i
+     * @return der KillStreak
      */
     public static int get(Player p){
         // p must already be in List; an absent player unboxes null and throws
         // NullPointerException.
-        int i = List.get(p).intValue();
-        return i;
+        return List.get(p);
     }
     
     /**
@@ -58,7 +57,7 @@ public class KillStreak {
      */
     public static void add(Player p) {
     	// Same precondition as get: p must already have an entry.
-    	KillStreak.List.put(p, KillStreak.List.get(p).intValue() +1);
+    	List.put(p, List.get(p) + 1);
     }
 
 }

@@ -53,25 +53,19 @@ public class StatsManager {
 		File file = new File("plugins/FreeBuild/Players/" + p.getUniqueId() + ".yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int kills = cfg.getInt("Stats.Kills");
-		return kills;
+		return cfg.getInt("Stats.Kills");
 	}
 	
 	public static int getDeaths(Player p) {
 		File file = new File("plugins/FreeBuild/Players/" + p.getUniqueId() + ".yml");
 		FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 		
-		int deaths = cfg.getInt("Stats.Deaths");
-		return deaths;
+		return cfg.getInt("Stats.Deaths");
 	}
 
 	public static boolean Playerexists(Player p) {
 		File file = new File("plugins/FreeBuild/Players/" + p.getUniqueId() + ".yml");
-		if(file.exists()) {
-			return true;
-		} else {
-			return false;
-		}
+		return file.exists();
 	}
 	
 	public static void resetKills(Player p) {

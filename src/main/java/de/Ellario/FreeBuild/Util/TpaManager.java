@@ -25,11 +25,7 @@ public static HashMap<Player, Player> List = new HashMap<>();
 	public static Player get(Player bekommen) {
 		for(Player pp : Bukkit.getOnlinePlayers()) {
 			if (pp == bekommen) {
-				if (List.containsKey(pp)) {
-					return List.get(pp);
-				} else {
-					return null;
-				}
+				return List.get(pp);
 			}
 		}
 		return null;
@@ -37,11 +33,6 @@ public static HashMap<Player, Player> List = new HashMap<>();
 	
 	
 	public static Player gett(Player p) {
-		Player sender = List.get(p);
-			if (sender != null) {
-				return sender;
-			} else {
-				return null;
-		} 
+		return List.get(p);
 	}
 }
