@@ -4,7 +4,7 @@ import de.Ellario.FreeBuild.Util.Var;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -88,11 +88,9 @@ public class CMDSetHome implements CommandExecutor {
 						cfg.set("Home." + args[0] + ".Pitch", p.getLocation().getPitch());
 						
 						
-					ArrayList<String> Homes = new ArrayList<String>();
-					// The cast holds only while getStringList returns an ArrayList. The contains
-					// check keeps the index free of duplicates even if it and the Home section
-					// disagree.
-					Homes = (ArrayList<String>) cfg.getStringList("Homes");	
+					// The contains check keeps the index free of duplicates even if it and the Home
+					// section disagree.
+					List<String> Homes = cfg.getStringList("Homes");
 						if(!Homes.contains(args[0])) {
 						Homes.add(args[0]);
 						}

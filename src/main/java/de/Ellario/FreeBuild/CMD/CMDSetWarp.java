@@ -4,7 +4,7 @@ import de.Ellario.FreeBuild.Util.Var;
 
 import java.io.File;
 import java.io.IOException;
-import java.util.ArrayList;
+import java.util.List;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -67,10 +67,9 @@ public class CMDSetWarp implements CommandExecutor {
 							cfg.set("Warp." + args[0] + ".Pitch", p.getLocation().getPitch());
 						
 						
-							ArrayList<String> Warps = new ArrayList<String>();	
-							// The cast needs getStringList to return an ArrayList. contains keeps
-							// each name once in the Warps index even when a warp is set again.
-							Warps = (ArrayList<String>) cfg.getStringList("Warps");	
+							// contains keeps each name once in the Warps index even when a warp
+							// is set again.
+							List<String> Warps = cfg.getStringList("Warps");
 							
 							if(!Warps.contains(args[0])) {
 								Warps.add(args[0]);

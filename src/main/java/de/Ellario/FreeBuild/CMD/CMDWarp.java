@@ -27,9 +27,7 @@ public class CMDWarp implements CommandExecutor {
 				p.sendMessage(Var.pr+new Var("Message.Warp.Use").translate());
 				
 			}else if(args.length == 1) {
-				String test = cfg.getString("Warp."+args[0]+".Name");
-				
-				if(test != null) {
+				if(cfg.getString("Warp."+args[0]+".Name") != null) {
 					
 					World world = Bukkit.getWorld(cfg.getString("Warp."+args[0]+".World"));
 					double x = cfg.getDouble("Warp."+args[0]+".X");
