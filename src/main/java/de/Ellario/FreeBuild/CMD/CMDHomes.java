@@ -29,11 +29,11 @@ public class CMDHomes implements CommandExecutor {
 					// Only names saved by /sethome <name> are in this list; the default home from
 					// plain /sethome is not. The list is inserted via toString, e.g. [base, farm],
 					// or [] when empty.
-					List<String> msg = cfg.getStringList("Homes");
+					List<String> homes = cfg.getStringList("Homes");
 					
-					String msgg = new Var("Message.Home.List").translate();
-					msgg = msgg.replace("%HOMES%", msg + "");
-					p.sendMessage(Var.pr + msgg);
+					String msg = new Var("Message.Home.List").translate();
+					msg = msg.replace("%HOMES%", homes + "");
+					p.sendMessage(Var.pr + msg);
 					
 					
 					

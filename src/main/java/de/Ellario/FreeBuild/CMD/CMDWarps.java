@@ -21,10 +21,10 @@ public class CMDWarps implements CommandExecutor {
 			File file = new File("plugins/FreeBuild/Warps.yml");
 			FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 			if(args.length == 0) {
-				List<String> msg = cfg.getStringList("Warps");
-				String msgg = new Var("Message.Warp.List").translate();
-				msgg = msgg.replace("%WARPS%", msg+"");
-				p.sendMessage(Var.pr+msgg);
+				List<String> warps = cfg.getStringList("Warps");
+				String msg = new Var("Message.Warp.List").translate();
+				msg = msg.replace("%WARPS%", warps+"");
+				p.sendMessage(Var.pr+msg);
 			}
 			
 		}
