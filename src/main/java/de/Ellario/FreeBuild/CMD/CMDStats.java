@@ -27,9 +27,7 @@ public class CMDStats implements CommandExecutor {
 				int kills = SQLStats.getKills(p.getUniqueId().toString());
 				int deaths = SQLStats.getDeaths(p.getUniqueId().toString());
 				
-				double killss = SQLStats.getKills(p.getUniqueId().toString());
-				double deathss = SQLStats.getDeaths(p.getUniqueId().toString());
-				double KD = killss/Math.max(deathss, 1);
+				double KD = kills/Math.max(deaths, 1.0);
 				
 				String msg2 = new Var("Stats.2").translate();
 				String msg3 = new Var("Stats.3").translate();
@@ -56,16 +54,14 @@ public class CMDStats implements CommandExecutor {
 					int kills = SQLStats.getKills(target.getUniqueId().toString());
 					int deaths = SQLStats.getDeaths(target.getUniqueId().toString());
 					
-					double killss = SQLStats.getKills(target.getUniqueId().toString());
-					double deathss = SQLStats.getDeaths(target.getUniqueId().toString());
-					double KD = killss/Math.max(deathss, 1);
+					double KD = kills/Math.max(deaths, 1.0);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
 					String msg4 = new Var("Stats.4").translate();
 					String msg5 = new Var("Stats.5").translate();
 					
-					msg2 = msg2.replace("%PLAYER%", target.getName());;
+					msg2 = msg2.replace("%PLAYER%", target.getName());
 					
 					msg3 = msg3.replace("%KILLS%", kills+"");
 					msg4 = msg4.replace("%DEATHS%", deaths+"");
@@ -122,21 +118,19 @@ public class CMDStats implements CommandExecutor {
 					FileConfiguration cfg = YamlConfiguration.loadConfiguration(file);
 					
 						
-					int killss = cfg.getInt("Stats.Kills");
-					int deathss = cfg.getInt("Stats.Deaths");
+					int kills = cfg.getInt("Stats.Kills");
+					int deaths = cfg.getInt("Stats.Deaths");
 					
-					double kills = cfg.getInt("Stats.Kills");
-					double deaths = cfg.getInt("Stats.Deaths");
-					double kd = kills/Math.max(deaths, 1);
+					double kd = kills/Math.max(deaths, 1.0);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
 					String msg4 = new Var("Stats.4").translate();
 					String msg5 = new Var("Stats.5").translate();
 					
-					msg2 = msg2.replace("%PLAYER%", p.getName());;
-					msg3 = msg3.replace("%KILLS%", killss+"");
-					msg4 = msg4.replace("%DEATHS%", deathss+"");
+					msg2 = msg2.replace("%PLAYER%", p.getName());
+					msg3 = msg3.replace("%KILLS%", kills+"");
+					msg4 = msg4.replace("%DEATHS%", deaths+"");
 					msg5 = msg5.replace("%KD%", kd+"");
 					
 					p.sendMessage(Var.pr+new Var("Stats.1").translate());
@@ -154,16 +148,14 @@ public class CMDStats implements CommandExecutor {
 					int kills = StatsManager.getKills(target);
 					int deaths = StatsManager.getDeaths(target);
 					
-					double killss = StatsManager.getKills(target);
-					double deathss = StatsManager.getDeaths(target);
-					double KD = killss/Math.max(deathss, 1);
+					double KD = kills/Math.max(deaths, 1.0);
 					
 					String msg2 = new Var("Stats.2").translate();
 					String msg3 = new Var("Stats.3").translate();
 					String msg4 = new Var("Stats.4").translate();
 					String msg5 = new Var("Stats.5").translate();
 					
-					msg2 = msg2.replace("%PLAYER%", target.getName());;
+					msg2 = msg2.replace("%PLAYER%", target.getName());
 					
 					msg3 = msg3.replace("%KILLS%", kills+"");
 					msg4 = msg4.replace("%DEATHS%", deaths+"");
