@@ -17,16 +17,16 @@ public class DeathEvent implements Listener {
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
 		if(e.getEntity().getKiller() instanceof Player && e.getEntity() instanceof Player) {
-			Player p = e.getEntity().getPlayer();
+			Player p = e.getEntity();
 			Player killer = p.getKiller();
 			// Null suppresses the server's own death broadcast, which the custom messages replace.
 			e.setDeathMessage(null);
-			String msgg = new Var("Message.Death.toPlayer").translate();
-			String msggg = new Var("Message.Death.toKiller").translate();
-			msgg = msgg.replace("%KILLER%", killer.getName());
-			msggg = msggg.replace("%PLAYER%", p.getName());
-			killer.sendMessage(Var.pr+msggg);
-			p.sendMessage(Var.pr+msgg);
+			String toPlayer = new Var("Message.Death.toPlayer").translate();
+			String toKiller = new Var("Message.Death.toKiller").translate();
+			toPlayer = toPlayer.replace("%KILLER%", killer.getName());
+			toKiller = toKiller.replace("%PLAYER%", p.getName());
+			killer.sendMessage(Var.pr+toKiller);
+			p.sendMessage(Var.pr+toPlayer);
 			// The reference comparison skips the killer and the victim, who already got their own
 			// messages.
 			for(Player pp : Bukkit.getOnlinePlayers()) {
@@ -41,7 +41,7 @@ public class DeathEvent implements Listener {
 			}
 		}else {
 			String msg = new Var("Message.Death.Message").translate();
-			msg = msg.replace("%PLAYER%", e.getEntity().getPlayer().getName());
+			msg = msg.replace("%PLAYER%", e.getEntity().getName());
 			e.setDeathMessage(Var.pr+msg);
 		}
 	}

@@ -16,11 +16,11 @@ public class KillStreakEvent implements Listener{
 	
 	@EventHandler
 	public void onDeath(PlayerDeathEvent e) {
-		Player p = e.getEntity().getPlayer();
+		Player p = e.getEntity();
 		KillStreak.reset(p);
 		if(e.getEntity().getKiller() instanceof Player) {
 			Player killed = e.getEntity();
-			Player killer = killed.getKiller().getPlayer();
+			Player killer = killed.getKiller();
 			KillStreak.add(killer);
 			// The message is built after the increment, so %KILLSTREAK% shows the new count.
 			String msg = new Var("Message.KillStreak.Message").translate();

@@ -104,10 +104,6 @@ public class Player implements CommandSender {
 		return killer;
 	}
 
-	public Player getPlayer() {
-		return this;
-	}
-
 	public void setScoreboard(Scoreboard scoreboard) {
 		this.scoreboard = scoreboard;
 	}
