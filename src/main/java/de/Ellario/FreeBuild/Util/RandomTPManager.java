@@ -13,8 +13,8 @@ public class RandomTPManager {
 		Random z = new Random();
 		// Both coordinates range from 0 to 29,999,999, so targets lie only in the positive x and z
 		// quarter of the world.
-		Block yy = p.getWorld().getHighestBlockAt(x.nextInt(30000000), z.nextInt(30000000));
-		Location tp = yy.getLocation();
+		Block highest = p.getWorld().getHighestBlockAt(x.nextInt(30000000), z.nextInt(30000000));
+		Location tp = highest.getLocation();
 		p.teleport(tp);
 		
 		p.sendTitle("§4Loading", "§c.........");
