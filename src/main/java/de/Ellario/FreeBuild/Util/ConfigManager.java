@@ -65,7 +65,7 @@ public class ConfigManager
 			addDefault("Message.Death.Message", "&6&l%PLAYER% &8ist gestorben !");
 			// Unlike the other messages, this one uses section-sign colour codes directly instead
 			// of '&' codes.
-			addDefault("Message.KillStreak.Message", "&6%PLAYER% &8hast einen KillStreak von \u00a7c\u00a7l%KILLSTREAK%");
+			addDefault("Message.KillStreak.Message", "&6%PLAYER% &8hast einen KillStreak von §c§l%KILLSTREAK%");
 			addDefault("Stats.1", "&6|=========== &8[&cStats&8] &6===========|");
 			addDefault("Stats.2", "&8Stats von: &6%PLAYER%");
 			addDefault("Stats.3", "&cKills: &6%KILLS%");
